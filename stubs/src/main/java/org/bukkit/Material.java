@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material {
+    BED_BLOCK, STONE, BREAD, DIAMOND_SWORD, IRON_HELMET
+}

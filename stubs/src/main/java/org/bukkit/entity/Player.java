@@ -29,8 +29,9 @@ public class Player implements CommandSender {
         System.out.println("[" + name + "] hears " + sound);
     }
 
-    /** Kills: out of bed, the death event, the drops, an empty inventory. */
+    /** At 0: out of bed, the death event, the drops, an empty inventory. */
     public void setHealth(double health) {
+        if (health > 0) return;
         sleeping = false;
         List<ItemStack> drops = inventory.getStacks();
         Bukkit.getServer().getPluginManager().callEvent(new PlayerDeathEvent(this, drops));

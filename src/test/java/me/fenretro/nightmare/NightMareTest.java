@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import me.fenretro.nightmare.utils.DataStorage;
+
 import org.bukkit.Bukkit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,12 +70,14 @@ public class NightMareTest {
         assertEquals("Ray has []\n", run("respawn Ray", "tick 39", "inv Ray"));
         assertTrue(run("tick 1", "inv Ray").endsWith("back\n[Ray] hears ENTITY_EXPERIENCE_ORB_PICKUP\nRay has [1 BREAD]\n"));
         assertEquals("", run("respawn Ray", "tick 40"));
+        assertEquals(null, DataStorage.ds.invsave.get(Bukkit.getServer().getPlayer("Ray")));
     }
 
     @Test
     public void quitGivesItBack() {
         nightmare("Quin");
-        assertEquals("Quin has [1 BREAD]\n", run("quit Quin", "inv Quin"));
+        assertEquals("Quin has [1 BREAD]\n", run("respawn Quin", "quit Quin", "inv Quin", "tick 40"));
+        assertEquals(null, DataStorage.ds.invsave.get(Bukkit.getServer().getPlayer("Quin")));
     }
 
     @Test

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    BED_BLOCK, STONE, BREAD, DIAMOND_SWORD, IRON_HELMET
+    BED_BLOCK, STONE, BREAD, IRON_HELMET
 }

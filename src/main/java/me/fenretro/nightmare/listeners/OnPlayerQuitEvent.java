@@ -15,10 +15,11 @@ public class OnPlayerQuitEvent implements Listener {
     public void onLeave(PlayerQuitEvent e){
         Player p = e.getPlayer();
         // A player who quits while marked gets the saved items put back before leaving; the mark
-        // itself stays set.
+        // and the saved copies are cleared.
         if(ds.hasNightmare.contains(p)){
-            p.getInventory().setContents(ds.invsave.get(p));
-            p.getInventory().setArmorContents(ds.armorsave.get(p));
+            p.getInventory().setContents(ds.invsave.remove(p));
+            p.getInventory().setArmorContents(ds.armorsave.remove(p));
+            ds.hasNightmare.remove(p);
 
         }
 

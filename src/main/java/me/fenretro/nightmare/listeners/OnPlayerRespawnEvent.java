@@ -26,12 +26,14 @@ public class OnPlayerRespawnEvent implements Listener {
 
                 @Override
                 public void run() {
+                    // A quit gave the items back already.
+                    if(!ds.hasNightmare.contains(p)) return;
                     p.sendMessage(ct.cc(Main.Main.getConfig().getString("NightMareMessage")));
                     p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
                     // Restores the snapshot taken in OnPlayerDeathEvent; the mark is cleared
                     // afterwards so later deaths drop items normally.
-                    p.getInventory().setContents(ds.invsave.get(p));
-                    p.getInventory().setArmorContents(ds.armorsave.get(p));
+                    p.getInventory().setContents(ds.invsave.remove(p));
+                    p.getInventory().setArmorContents(ds.armorsave.remove(p));
                     ds.hasNightmare.remove(p);
 
 

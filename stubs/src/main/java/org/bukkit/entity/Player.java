@@ -29,7 +29,6 @@ public class Player implements CommandSender {
         System.out.println("[" + name + "] hears " + sound);
     }
 
-    /** At 0: out of bed, the death event, the drops, an empty inventory. */
     public void setHealth(double health) {
         if (health > 0) return;
         sleeping = false;

@@ -4,7 +4,6 @@ package org.bukkit.inventory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 public class PlayerInventory {
 
@@ -15,11 +14,10 @@ public class PlayerInventory {
     public ItemStack[] getArmorContents() { return armor.clone(); }
     public void setArmorContents(ItemStack[] items) { armor = items.clone(); }
 
-    /** The non-empty stacks. */
     public List<ItemStack> getStacks() {
         List<ItemStack> stacks = new ArrayList<>(Arrays.asList(contents));
         stacks.addAll(Arrays.asList(armor));
-        stacks.removeIf(Objects::isNull);
+        stacks.removeIf(stack -> stack == null);
         return stacks;
     }
 }

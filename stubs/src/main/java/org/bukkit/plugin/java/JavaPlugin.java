@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -48,7 +47,7 @@ public class JavaPlugin {
     }
 
     public void reloadConfig() {
-        try (InputStream in = new FileInputStream(configFile)) {
+        try (InputStream in = Files.newInputStream(configFile.toPath())) {
             config = new Yaml().loadAs(in, FileConfiguration.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration..
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.util.HashMap;
